@@ -1,0 +1,40 @@
+package com.github.selvebex.trvirtuoso;
+
+import io.github.manasmods.tensura.storage.TensuraStorages;
+import io.github.manasmods.tensura.storage.ep.IExistence;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import net.minecraft.class_1657;
+import net.minecraft.class_1937;
+
+import standin.Start;
+
+/**
+ * Starts the game once per test JVM (Surefire forks one per test class) through the README's start, in a
+ * temporary game directory, and makes players for the tests.
+ */
+public final class TestGame {
+    public static Path gameDir;
+    private static boolean started;
+
+    public static synchronized void start(String loader) throws Exception {
+        if (started) return;
+        gameDir = Files.createTempDirectory("trvirtuoso");
+        System.setProperty("gameDir", gameDir.toString());
+        Start.start(loader);
+        started = true;
+    }
+
+    /**
+     * A survival player in a new world, with the given magicule (also its base maximum).
+     */
+    public static class_1657 player(double magicule) {
+        class_1657 player = new class_1657(new class_1937(1));
+        IExistence existence = TensuraStorages.getExistenceFrom(player);
+        existence.setBaseMaxMagicule(magicule);
+        existence.setMagicule(magicule);
+        return player;
+    }
+}
