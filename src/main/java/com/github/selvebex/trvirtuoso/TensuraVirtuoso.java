@@ -1,5 +1,6 @@
 package com.github.selvebex.trvirtuoso;
 
+import com.github.selvebex.trvirtuoso.handlers.EventBusHandler;
 import com.github.selvebex.trvirtuoso.registry.VConfigs;
 import com.github.selvebex.trvirtuoso.registry.VirtuosoItems;
 import com.github.selvebex.trvirtuoso.registry.VirtuosoMobEffects;
@@ -24,12 +25,13 @@ public final class TensuraVirtuoso {
         LOGGER.info("Tensura Virtuoso Addon is being loaded!");
         VConfigs.init();
         VirtuosoMobEffects.init();
-        VirtuosoItems.init();
         VirtuosoTabs.init();
+        VirtuosoItems.init();
         VIntrinsicSkills.init();
         VExtraSkills.init();
         VUniqueSkills.init();
         VirtuosoRaces.init();
+        EventBusHandler.busInit();
         LOGGER.info("Tensura Virtuoso Addon has been loaded!");
     }
 }

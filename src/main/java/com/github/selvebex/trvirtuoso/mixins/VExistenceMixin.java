@@ -19,8 +19,8 @@ public abstract class VExistenceMixin implements VSubstituteOwner {
     @Shadow private double spiritualHealth;
 
     /**
-     * Replaces the storage setter entirely. The spiritual health field is written only while the
-     * substitute has Slow Soul and the requested value is above the current one.
+     * Replaces the storage setter entirely. While the substitute has Slow Soul, a raise stores 300;
+     * in every other case the requested value is stored.
      */
     @Overwrite(remap = false)
     public void setSpiritualHealth(double spiritualHealth) {
@@ -29,12 +29,12 @@ public abstract class VExistenceMixin implements VSubstituteOwner {
         // this instance's own field.
         IExistence existence = TensuraStorages.getExistenceFrom(target);
         //Under Slow Soul, any increase resets spiritual health to a fixed value
-        if (target.method_6059(VirtuosoMobEffects.SLOW_SOUL)) {
-            if (spiritualHealth > existence.getSpiritualHealth()) {
-                // Any increase is set to a flat 300 whatever was requested, so a request of 500
-                // over a current 200 stores 300.
-                this.spiritualHealth = 300f;
-            }
+        if (target.method_6059(VirtuosoMobEffects.SLOW_SOUL) && spiritualHealth > existence.getSpiritualHealth()) {
+            // Any increase is set to a flat 300 whatever was requested, so a request of 500
+            // over a current 200 stores 300.
+            this.spiritualHealth = 300f;
+        } else {
+            this.spiritualHealth = spiritualHealth;
         }
     }
 }

@@ -2,7 +2,9 @@ package com.github.selvebex.trvirtuoso.registry.skills;
 
 import com.github.selvebex.trvirtuoso.ability.skills.unique.EndingSkill;
 import com.github.selvebex.trvirtuoso.ability.skills.unique.LemegetonSkill;
+import com.github.selvebex.trvirtuoso.ability.skills.unique.ModifierSkill;
 import com.github.selvebex.trvirtuoso.ability.skills.unique.ProcessorSkill;
+import com.github.selvebex.trvirtuoso.ability.skills.unique.SoulShrineSkill;
 import com.github.selvebex.trvirtuoso.ability.skills.unique.StripesSkill;
 
 import dev.architectury.registry.registries.RegistrySupplier;
@@ -32,6 +34,10 @@ public class VUniqueSkills {
     public static final RegistrySupplier<EndingSkill> ENDING = register("ending", EndingSkill::new);
 
     public static final RegistrySupplier<ProcessorSkill> PROCESSOR = register("processor", ProcessorSkill::new);
+
+    public static final RegistrySupplier<SoulShrineSkill> SOUL_SHRINE = register("soul_shrine", SoulShrineSkill::new);
+
+    public static final RegistrySupplier<ModifierSkill> MODIFIER = register("modifier", ModifierSkill::new);
 
     /**
      * Each id is placed in the "trvirtuoso" namespace, so "ending" becomes trvirtuoso:ending,
