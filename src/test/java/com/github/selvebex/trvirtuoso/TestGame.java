@@ -3,10 +3,13 @@ package com.github.selvebex.trvirtuoso;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import io.github.manasmods.tensura.storage.ep.IExistence;
 
+import java.util.Arrays;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
 import net.minecraft.class_1657;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 
 import standin.Start;
@@ -20,8 +23,12 @@ public final class TestGame {
     private static boolean started;
 
     public static synchronized void start(String loader) throws Exception {
+        start(loader, Files.createTempDirectory("trvirtuoso"));
+    }
+
+    public static synchronized void start(String loader, Path dir) throws Exception {
         if (started) return;
-        gameDir = Files.createTempDirectory("trvirtuoso");
+        gameDir = dir;
         System.setProperty("gameDir", gameDir.toString());
         Start.start(loader);
         started = true;
@@ -31,10 +38,17 @@ public final class TestGame {
      * A survival player in a new world, with the given magicule (also its base maximum).
      */
     public static class_1657 player(double magicule) {
-        class_1657 player = new class_1657(new class_1937(1));
+        class_1657 player = new class_1657(new class_1937(0));
         IExistence existence = TensuraStorages.getExistenceFrom(player);
         existence.setBaseMaxMagicule(magicule);
         existence.setMagicule(magicule);
         return player;
+    }
+
+    /**
+     * How many of the item the player's inventory holds.
+     */
+    public static int count(class_1657 player, class_1792 item) {
+        return Arrays.stream(player.getInventory()).filter(stack -> stack.method_31574(item)).mapToInt(class_1799::getCount).sum();
     }
 }
