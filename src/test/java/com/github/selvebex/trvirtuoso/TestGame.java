@@ -1,5 +1,8 @@
 package com.github.selvebex.trvirtuoso;
 
+import io.github.manasmods.manascore.skill.api.ManasSkill;
+import io.github.manasmods.manascore.skill.api.ManasSkillInstance;
+import io.github.manasmods.manascore.skill.api.SkillAPI;
 import io.github.manasmods.tensura.storage.TensuraStorages;
 import io.github.manasmods.tensura.storage.ep.IExistence;
 
@@ -7,6 +10,7 @@ import java.util.Arrays;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
@@ -43,6 +47,11 @@ public final class TestGame {
         existence.setBaseMaxMagicule(magicule);
         existence.setMagicule(magicule);
         return player;
+    }
+
+    public static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
+        SkillAPI.getSkillsFrom(entity).learnSkill(skill);
+        return SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow();
     }
 
     /**
