@@ -10,11 +10,13 @@ import java.util.Arrays;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.class_1282;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
+import net.minecraft.class_2960;
 
 import standin.Start;
 
@@ -52,6 +54,14 @@ public final class TestGame {
     public static ManasSkillInstance learn(class_1309 entity, ManasSkill skill) {
         SkillAPI.getSkillsFrom(entity).learnSkill(skill);
         return SkillAPI.getSkillsFrom(entity).getSkill(skill).orElseThrow();
+    }
+
+    /**
+     * A hit of the damage type by the attacker (also the direct source); the target's hurt cooldown is let pass first.
+     */
+    public static boolean hit(class_1309 target, class_1309 attacker, class_2960 type, float amount) {
+        for (int i = 0; i < 10; i++) target.tick();
+        return target.method_5643(new class_1282(type, attacker, attacker), amount);
     }
 
     /**

@@ -100,9 +100,9 @@ public class StripesSkill extends Skill {
         boolean object = instance.getOrCreateTag().method_10577("Object");
         float mechAmount = amount.get();
         if(object) {
-            // Object first cuts damage by a fraction, so objectBlockPercentage is 0 to 1. A value
-            // of 0.25 turns 8 into 6.
-            amount.set(mechAmount * (1 - CONFIG.objectBlockPercentage));
+            // Object first cuts damage by objectBlockPercentage percent. A value of 25 turns 8
+            // into 6.
+            amount.set(mechAmount * (1 - CONFIG.objectBlockPercentage / 100));
             // Physical hits are fully negated only under these resistance-config conditions. A hit
             // with a resistance bypass level of 1 or more still deals 0 this time but drops the
             // Object stance.
