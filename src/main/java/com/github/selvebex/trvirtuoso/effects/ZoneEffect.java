@@ -48,5 +48,6 @@ public class ZoneEffect extends TensuraMobEffect {
         double multiplier = 0.2 + statii;
         this.method_5566(class_5134.field_23721, FLASH_ZONE, multiplier, class_1322.class_1323.field_6330);
         this.method_5566(class_5134.field_23723, FLASH_ZONE, multiplier, class_1322.class_1323.field_6330);
+        super.method_5555(attributeMap, amplifier);
     }
 }

@@ -9,6 +9,14 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 
 public abstract class TensuraSkill extends ManasSkill {
+    /**
+     * Tensura's skills can be toggled unless a skill says otherwise.
+     */
+    @Override
+    public boolean canBeToggled(ManasSkillInstance instance, class_1309 entity) {
+        return true;
+    }
+
     public String getModeId(ManasSkillInstance instance, int mode) {
         return "default";
     }

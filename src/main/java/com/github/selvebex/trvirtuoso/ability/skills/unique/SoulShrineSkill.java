@@ -94,7 +94,7 @@ public class SoulShrineSkill extends Skill {
             if (source.method_5526() != null && source.method_5526() == source.method_5529()) {
                 if(!(entity.method_59922().method_43057() > 0.5F)) {
                     entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_14625, class_3419.field_15248, 2F, 1.0F);
-                    return !source.tensura$isDodgeBypass();
+                    return source.tensura$isDodgeBypass();
                 }
             }
         }
