@@ -25,10 +25,6 @@ public class class_1309 extends class_1297 {
         this.health = method_6063();
     }
 
-    public class_5131 getAttributes() {
-        return attributes;
-    }
-
     public class_1324 method_5996(class_6880<class_1320> attribute) {
         return attributes.getInstance(attribute);
     }

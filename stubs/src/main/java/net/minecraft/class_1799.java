@@ -29,10 +29,6 @@ public class class_1799 {
         return count;
     }
 
-    public int getDamage() {
-        return damage;
-    }
-
     public class_1799 copy() {
         class_1799 copy = new class_1799(item, count);
         copy.damage = damage;

@@ -22,10 +22,6 @@ public class class_5250 implements class_2561 {
         return args;
     }
 
-    public class_2583 getStyle() {
-        return style;
-    }
-
     public class_5250 method_10862(class_2583 style) {
         this.style = style;
         return this;
