@@ -1,18 +1,11 @@
 // Stand-in for the mod loader's part (Fabric Loader's Knot / NeoForge's ModLauncher): the class loader that applies the mixins.
 package standin.loader;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Enumeration;
-import java.util.List;
 
 import com.llamalad7.mixinextras.MixinExtrasBootstrap;
 import org.spongepowered.asm.launch.MixinBootstrap;
@@ -44,10 +37,6 @@ public class MixinClassLoader extends ClassLoader {
     private boolean starting;
     private boolean started;
 
-    // Jars added by java.lang.instrument (agents) after start-up; the parent never sees them.
-    private final List<URL> addedPath = new ArrayList<>();
-    private volatile URLClassLoader addedLoader;
-
     public MixinClassLoader(ClassLoader parent) {
         super(parent);
     }
@@ -77,26 +66,6 @@ public class MixinClassLoader extends ClassLoader {
         }
     }
 
-    @Override
-    protected URL findResource(String name) {
-        URLClassLoader added = addedLoader;
-        return added != null ? added.findResource(name) : null;
-    }
-
-    @Override
-    protected Enumeration<URL> findResources(String name) throws IOException {
-        URLClassLoader added = addedLoader;
-        return added != null ? added.findResources(name) : Collections.emptyEnumeration();
-    }
-
-    /** Called by the JVM when an agent adds a jar to the system class path (java.lang.instrument). */
-    void appendToClassPathForInstrumentation(String path) throws MalformedURLException {
-        synchronized (addedPath) {
-            addedPath.add(new File(path).toURI().toURL());
-            addedLoader = new URLClassLoader(addedPath.toArray(new URL[0]), null);
-        }
-    }
-
     private static boolean isParentFirst(String name) {
         for (String prefix : PARENT_FIRST) {
             if (name.startsWith(prefix)) {
@@ -109,9 +78,6 @@ public class MixinClassLoader extends ClassLoader {
     private byte[] readClass(String name) throws ClassNotFoundException {
         String path = name.replace('.', '/') + ".class";
         URL url = getParent().getResource(path);
-        if (url == null) {
-            url = findResource(path);
-        }
         if (url == null) {
             return null;
         }
