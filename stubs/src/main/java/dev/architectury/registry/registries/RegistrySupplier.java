@@ -23,10 +23,6 @@ public class RegistrySupplier<T> implements class_6880<T>, Supplier<T> {
         ((class_2378<T>) registry).register(id, value);
     }
 
-    public boolean isPresent() {
-        return value != null;
-    }
-
     @Override
     public T get() {
         if (value == null) throw new IllegalStateException("Registry entry not present: " + id);
