@@ -150,6 +150,8 @@ class EndingAndProcessorTest {
         skills.pressSkill(VUniqueSkills.PROCESSOR.get(), 0);
         assertEquals(2, processor.getOrCreateTag().method_10550("Allocated"));
         assertEquals(10, processor.getCoolDown(0));
+        player.tick();
+        assertEquals(10, processor.getCoolDown(0));
         assertEquals("trvirtuoso.processor.threads_allocated", player.getMessages().get(0).getKey());
         processor.setCoolDown(0, 0);
         player.setSneaking(true);

@@ -129,6 +129,17 @@ class SoulShrineModifierAndEffectsTest {
         TestGame.hit(new class_1309(player.method_37908()), player, TensuraDamageTypes.PLAYER_ATTACK, 4);
         assertEquals(101, shrine.getMastery());
         assertEquals(0, shrine.getCoolDown(0));
+
+        // A black flash makes the reinforcement hit larger than the hit itself, so it lands; it
+        // adds no further hit of its own.
+        int chance = SHRINE.flashChanceMastered;
+        SHRINE.flashChanceMastered = 100;
+        SkillAPI.getSkillsFrom(player).toggleSkill(VUniqueSkills.SOUL_SHRINE.get());
+        class_1309 target = new class_1309(player.method_37908());
+        TestGame.hit(target, player, TensuraDamageTypes.PLAYER_ATTACK, 4);
+        SHRINE.flashChanceMastered = chance;
+        assertEquals(4, target.getHealth());
+        assertEquals(102, shrine.getMastery());
     }
 
     // Modifier

@@ -125,6 +125,8 @@ class StripesAndLemegetonTest {
         TestGame.hit(target, player, TensuraDamageTypes.MOB_ATTACK, 3);
         assertEquals(11, target.getHealth());
         assertEquals(1001, lemegeton.getMastery());
+        SkillAPI.getSkillsFrom(player).toggleSkill(VUniqueSkills.LEMEGETON.get());
+        assertEquals(1, player.method_5996(TensuraAttributes.THOUGHT_ACCELERATION).method_6194());
     }
 
     @Test

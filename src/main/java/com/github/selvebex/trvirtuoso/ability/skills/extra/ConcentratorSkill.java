@@ -41,9 +41,10 @@ public class ConcentratorSkill extends Skill {
     public void onTick(ManasSkillInstance instance, class_1309 living){
         if(instance.isToggled()) {
             IExistence existence = TensuraStorages.getExistenceFrom(living);
-            // Scales current magicule up by the configured percentage while below the base maximum
+            // Scales current magicule up by the configured percentage while below the base maximum,
+            // and no further than it
             if (existence.getMagicule() < EnergyHelper.getBaseMaxMagicule(living))
-                existence.setMagicule(existence.getMagicule() * (1.0+CONFIG.magiculeRegenPercent/100.0));
+                existence.setMagicule(Math.min(existence.getMagicule() * (1.0+CONFIG.magiculeRegenPercent/100.0), EnergyHelper.getBaseMaxMagicule(living)));
         }
     }
 

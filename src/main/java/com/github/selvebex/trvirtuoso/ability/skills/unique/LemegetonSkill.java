@@ -72,6 +72,11 @@ public class LemegetonSkill extends Skill {
     }
 
     @Override
+    public void onToggleOff(ManasSkillInstance instance, class_1309 entity) {
+        ThoughtAccelerationSkill.onToggle(instance, entity, ACCELERATION, false);
+    }
+
+    @Override
     public int getModes(ManasSkillInstance instance) {
         return 3;
     }

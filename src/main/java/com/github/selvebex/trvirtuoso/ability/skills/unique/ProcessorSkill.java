@@ -77,13 +77,15 @@ public class ProcessorSkill extends Skill {
     }
 
     /**
-     * Both mode cooldowns are reset every tick to the rounded Burnout value. Burnout then falls by
-     * 5 per tick and is clamped at 0, so a Burnout of 12 leaves cooldowns of 12, then 7, then 2,
-     * then 0.
+     * While Burnout is above 0, both mode cooldowns are reset every tick to its rounded value.
+     * Burnout then falls by 5 per tick and is clamped at 0, so a Burnout of 12 leaves cooldowns of
+     * 12, then 7, then 2, which then count down as usual.
      */
     public void onTick(ManasSkillInstance instance, class_1309 entity) {
-        instance.setCoolDown(Math.round((float) instance.getOrCreateTag().method_10574("Burnout")),0);
-        instance.setCoolDown(Math.round((float) instance.getOrCreateTag().method_10574("Burnout")),1);
+        if(instance.getOrCreateTag().method_10574("Burnout")>0) {
+            instance.setCoolDown(Math.round((float) instance.getOrCreateTag().method_10574("Burnout")),0);
+            instance.setCoolDown(Math.round((float) instance.getOrCreateTag().method_10574("Burnout")),1);
+        }
         if(instance.getOrCreateTag().method_10574("Burnout")>=5) {
             instance.getOrCreateTag().method_10549("Burnout", instance.getOrCreateTag().method_10574("Burnout") - 5f);
         } else {

@@ -130,11 +130,12 @@ public class SoulShrineSkill extends Skill {
             }
         }
         // The bonus hit deals (multiplier - 1) times the damage as separate damage. With
-        // divergentDamage = 1.5 and an 8-damage hit, the extra is 4. The divergent branch is only
-        // for unmastered owners with mode-0 cooldown ready. Every other case takes the curse
-        // branch, including non-physical damage.
-        if(isInSlot(owner)) {
-            if (!instance.isMastered(owner) && !instance.onCoolDown(0) && TensuraDamageHelper.isPhysicalAttack(source)) {
+        // divergentDamage = 1.5 and an 8-damage hit, the extra is 4. Only physical hits get one,
+        // so the bonus hits themselves (magic and curse damage) add none. The divergent branch is
+        // only for unmastered owners with mode-0 cooldown ready; every other hit takes the curse
+        // branch.
+        if(isInSlot(owner) && TensuraDamageHelper.isPhysicalAttack(source)) {
+            if (!instance.isMastered(owner) && !instance.onCoolDown(0)) {
                 double newAmount = amount.get() * (CONFIG.divergentDamage - 1.0);
                 // Calling method_5643 here re-enters onDamageEntity with an ability-sourced damage
                 // event.
