@@ -20,7 +20,7 @@ import net.minecraft.class_1802;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: a first start (the README's start, in its own JVM) writes the four configs with their comments; an
+ * A first start (the README's start, in its own JVM) writes the four configs with their comments; an
  * edited value is read by the next start.
  */
 class ConfigFilesTest {

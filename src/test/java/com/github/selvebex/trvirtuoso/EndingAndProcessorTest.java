@@ -38,7 +38,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 5, 13 and 14: Ending (skill and swords), Processor with Overclock, and the casting cap.
+ * Ending (skill and swords), Processor with Overclock, and the casting cap.
  */
 class EndingAndProcessorTest {
     @BeforeAll

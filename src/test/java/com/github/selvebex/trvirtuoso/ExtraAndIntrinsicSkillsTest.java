@@ -31,7 +31,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 7 to 10: Concentrator, Smelter, Avalon and Ideal through the tick, toggle and key paths.
+ * Concentrator, Smelter, Avalon and Ideal through the tick, toggle and key paths.
  */
 class ExtraAndIntrinsicSkillsTest {
     @BeforeAll

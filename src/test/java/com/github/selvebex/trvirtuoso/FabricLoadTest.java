@@ -22,7 +22,7 @@ import io.github.manasmods.manascore.skill.impl.SkillRegistry;
 import io.github.manasmods.tensura.event.TensuraSkillEvents;
 
 /**
- * Job 1: the Fabric start registers the mod's effects, items, tab, skills, races and listeners.
+ * The Fabric start registers the mod's effects, items, tab, skills, races and listeners.
  */
 class FabricLoadTest {
     static void assertRegistered(class_2378<?> registry, List<String> paths) {
@@ -50,7 +50,7 @@ class FabricLoadTest {
     }
 
     /**
-     * Job 4: the tab is built before the items, so it lists all four.
+     * The tab is built before the items, so it lists all four.
      */
     @Test
     void creativeTabListsTheFourItems() throws Exception {

@@ -3,7 +3,7 @@ package com.github.selvebex.trvirtuoso;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the NeoForge start (constructing the @Mod class) registers the same.
+ * The NeoForge start (constructing the @Mod class) registers the same.
  */
 class NeoForgeLoadTest {
     @Test

@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 18: the eleven races answer as Tensura asks them, through the registry.
+ * The eleven races answer as Tensura asks them, through the registry.
  */
 class RacesTest {
     @BeforeAll

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 15 to 17: Soul Shrine, Modifier, and the Zone, Simple and Overclock effects.
+ * Soul Shrine, Modifier, and the Zone, Simple and Overclock effects.
  */
 class SoulShrineModifierAndEffectsTest {
     static VUniqueConfig.SoulShrine SHRINE;

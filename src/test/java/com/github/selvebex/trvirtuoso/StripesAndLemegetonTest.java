@@ -36,7 +36,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 11 and 12: Stripes and Lemegeton through the key, hold, toggle, learning, effect and damage paths, and
+ * Stripes and Lemegeton through the key, hold, toggle, learning, effect and damage paths, and
  * Lemegeton's listeners.
  */
 class StripesAndLemegetonTest {

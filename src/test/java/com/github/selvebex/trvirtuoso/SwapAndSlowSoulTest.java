@@ -14,7 +14,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 6: the Swap and Slow Soul mixins, applied by the start.
+ * The Swap and Slow Soul mixins, applied by the start.
  */
 class SwapAndSlowSoulTest {
     @BeforeAll
