@@ -28,7 +28,7 @@ public class SorcererRace extends HermitRace {
     /**
      * Read once when the class loads, so later config reloads are not seen through this field.
      */
-    public static final VScholarConfig.Sorcerer CONFIG = ((VScholarConfig) ConfigRegistry.getConfig(VScholarConfig.class)).Sorcerer;
+    public static final VScholarConfig.Sorcerer CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Sorcerer;
 
     public SorcererRace(ManasRace.Difficulty difficulty) {
         super(difficulty);

@@ -29,7 +29,7 @@ public class ContractorRace extends WandererRace{
      * Read once when the class loads; getDefaultConfig below fetches the section again on each
      * call.
      */
-    public static final VScholarConfig.Contractor CONFIG = ((VScholarConfig)ConfigRegistry.getConfig(VScholarConfig.class)).Contractor;
+    public static final VScholarConfig.Contractor CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Contractor;
     public ContractorRace(ManasRace.Difficulty difficulty) {
         super(difficulty);
     }
@@ -43,7 +43,7 @@ public class ContractorRace extends WandererRace{
     @Override
     public RaceConfig.Default getDefaultConfig() {
         // Looked up through the registry on every call instead of returning the cached CONFIG.
-        return ((VScholarConfig)ConfigRegistry.getConfig(VScholarConfig.class)).Contractor;
+        return ConfigRegistry.getConfig(VScholarConfig.class).Contractor;
     }
 
     @Override

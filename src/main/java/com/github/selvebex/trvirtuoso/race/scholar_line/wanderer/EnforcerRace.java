@@ -26,7 +26,7 @@ import org.jetbrains.annotations.Nullable;
  * behaviour.
  */
 public class EnforcerRace extends TricksterRace {
-    public static final VScholarConfig.Enforcer CONFIG = ((VScholarConfig) ConfigRegistry.getConfig(VScholarConfig.class)).Enforcer;
+    public static final VScholarConfig.Enforcer CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Enforcer;
 
     public EnforcerRace(ManasRace.Difficulty difficulty) {
         super(difficulty);

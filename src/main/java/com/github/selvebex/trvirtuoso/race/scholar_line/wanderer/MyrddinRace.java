@@ -30,7 +30,7 @@ public class MyrddinRace extends EnforcerRace {
      * This CONFIG hides EnforcerRace.CONFIG; code in inherited methods still reads the parent's
      * field.
      */
-    public static final VScholarConfig.Myrddin CONFIG = ((VScholarConfig) ConfigRegistry.getConfig(VScholarConfig.class)).Myrddin;
+    public static final VScholarConfig.Myrddin CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Myrddin;
 
     public MyrddinRace(ManasRace.Difficulty difficulty) {
         super(difficulty);

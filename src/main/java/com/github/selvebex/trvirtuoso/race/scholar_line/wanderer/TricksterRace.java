@@ -30,7 +30,7 @@ public class TricksterRace extends ContractorRace {
     /**
      * This field hides ContractorRace.CONFIG. The EP requirement below reads this one.
      */
-    public static final VScholarConfig.Trickster CONFIG = ((VScholarConfig) ConfigRegistry.getConfig(VScholarConfig.class)).Trickster;
+    public static final VScholarConfig.Trickster CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Trickster;
 
 
     public TricksterRace(ManasRace.Difficulty difficulty) {
@@ -45,7 +45,7 @@ public class TricksterRace extends ContractorRace {
     @Override
     public RaceConfig.Default getDefaultConfig() {
         // Fetched fresh on every call rather than taken from the cached field.
-        return ((VScholarConfig) ConfigRegistry.getConfig(VScholarConfig.class)).Trickster;
+        return ConfigRegistry.getConfig(VScholarConfig.class).Trickster;
     }
 
     @Override

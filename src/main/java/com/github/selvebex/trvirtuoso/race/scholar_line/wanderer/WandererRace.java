@@ -31,7 +31,7 @@ public class WandererRace extends ScholarRace{
     /**
      * Static snapshot of the config section, taken when the class loads.
      */
-    public static final VScholarConfig.Wanderer CONFIG = ((VScholarConfig)ConfigRegistry.getConfig(VScholarConfig.class)).Wanderer;
+    public static final VScholarConfig.Wanderer CONFIG = ConfigRegistry.getConfig(VScholarConfig.class).Wanderer;
 
     public WandererRace(ManasRace.Difficulty difficulty) {
         super(difficulty);
@@ -44,7 +44,7 @@ public class WandererRace extends ScholarRace{
 
     @Override
     public RaceConfig.Default getDefaultConfig() {
-        return ((VScholarConfig)ConfigRegistry.getConfig(VScholarConfig.class)).Wanderer;
+        return ConfigRegistry.getConfig(VScholarConfig.class).Wanderer;
     }
 
     @Override
