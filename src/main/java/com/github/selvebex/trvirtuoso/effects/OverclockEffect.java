@@ -31,7 +31,7 @@ public class OverclockEffect extends TensuraMobEffect {
      */
     @Override
     public boolean method_5572(class_1309 entity, int pAmplifier) {
-        class_2394 particle = (class_2394) TensuraParticleTypes.HEAT_EFFECT.get();
+        class_2394 particle = TensuraParticleTypes.HEAT_EFFECT.get();
         TensuraParticleHelper.addParticlesAroundSelf(entity, particle);
 
         return true;
@@ -47,12 +47,12 @@ public class OverclockEffect extends TensuraMobEffect {
         if (optional.isPresent()){
             // Either heat nullification toggled on or a true "TimeClock" flag on Processor's tag
             // divides the cooldown by 1.5. Otherwise the divisor is 1.
-            double multi = SkillUtils.isSkillToggled(entity, ResistanceSkills.HEAT_NULLIFICATION.get()) ? 1.5 :
+            double divisor = SkillUtils.isSkillToggled(entity, ResistanceSkills.HEAT_NULLIFICATION.get()) ? 1.5 :
                     optional.get().getOrCreateTag().method_10577("TimeClock") ? 1.5 : 1;
 
             // A config cooldown of 60 gives a stored "Burnout" of 40 with the 1.5 divisor, or 60
             // without it.
-            optional.get().getOrCreateTag().method_10549("Burnout", ProcessorSkill.CONFIG.clockCooldown / multi);
+            optional.get().getOrCreateTag().method_10549("Burnout", ProcessorSkill.CONFIG.clockCooldown / divisor);
 
             // Toggling off comes after "Burnout" is written, so the toggle-off logic can read the
             // new value.

@@ -24,7 +24,7 @@ public class SimpleEffect extends TensuraMobEffect {
      */
     @Override
     public boolean method_5572(class_1309 entity, int pAmplifier) {
-        class_2394 particle = (class_2394) TensuraParticleTypes.SOUL.get();
+        class_2394 particle = TensuraParticleTypes.SOUL.get();
         TensuraParticleHelper.addParticlesAroundSelf(entity, particle);
 
         return true;

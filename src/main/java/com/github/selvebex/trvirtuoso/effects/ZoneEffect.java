@@ -22,7 +22,7 @@ public class ZoneEffect extends TensuraMobEffect {
     @Override
     public boolean method_5572(class_1309 entity, int pAmplifier) {
         // Amplifier 5 and above switches the particles from soul to dark red lightning sparks.
-        class_2394 particle = pAmplifier >= 5 ? (class_2394) TensuraParticleTypes.DARK_RED_LIGHTNING_SPARK.get() : (class_2394) TensuraParticleTypes.SOUL.get();
+        class_2394 particle = pAmplifier >= 5 ? TensuraParticleTypes.DARK_RED_LIGHTNING_SPARK.get() : TensuraParticleTypes.SOUL.get();
         TensuraParticleHelper.addParticlesAroundSelf(entity, particle);
 
         return true;
@@ -43,9 +43,9 @@ public class ZoneEffect extends TensuraMobEffect {
     @Override
     public void method_5555(class_5131 attributeMap, int amplifier) {
         // Modifier strength derived from the amplifier
-        float statii = (float) (0xC ^ amplifier) / (0xA ^ amplifier);
+        float strength = (float) (0xC ^ amplifier) / (0xA ^ amplifier);
         // The extra 0.2 means amplifier 0 yields 1.4 and amplifier 5 yields 0.8.
-        double multiplier = 0.2 + statii;
+        double multiplier = 0.2 + strength;
         this.method_5566(class_5134.field_23721, FLASH_ZONE, multiplier, class_1322.class_1323.field_6330);
         this.method_5566(class_5134.field_23723, FLASH_ZONE, multiplier, class_1322.class_1323.field_6330);
         super.method_5555(attributeMap, amplifier);
