@@ -36,10 +36,10 @@ public class EndingSealedItem extends SimpleLongSwordItem {
         // The base hit result decides both whether Swap is applied and what is returned.
         boolean canAttack = super.method_7873(pStack, pTarget, pAttacker);
         SkillStorage storage = SkillAPI.getSkillsFrom(pAttacker);
-        boolean effect = storage.getSkill(VUniqueSkills.ENDING.get()).isPresent();
+        boolean hasEnding = storage.getSkill(VUniqueSkills.ENDING.get()).isPresent();
         // Swap lasts 100 ticks at amplifier 0, and only when the hit counted and the attacker has
         // Ending.
-        if (canAttack && effect) {
+        if (canAttack && hasEnding) {
             class_1293 effectInstance = new class_1293(TensuraMobEffects.getReference(VirtuosoMobEffects.SWAP), 100, 0,true, true, false);
             TensuraMobEffect.addEffect(pTarget, effectInstance, pAttacker, VUniqueSkills.ENDING.get());
         }
@@ -54,7 +54,7 @@ public class EndingSealedItem extends SimpleLongSwordItem {
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-        class_1799 stack = player.method_5998(hand);;
+        class_1799 stack = player.method_5998(hand);
         // A user without Ending damages the stack by its full max damage, and the use fails
         // instead of reaching the normal sword use.
         if (SkillAPI.getSkillsFrom(player).getSkill(VUniqueSkills.ENDING.get()).isEmpty()) {

@@ -35,10 +35,10 @@ public class EndingUnsealedItem extends SimpleLongSwordItem {
         // The base hit result decides both whether Swap is applied and what is returned.
         boolean canAttack = super.method_7873(pStack, pTarget, pAttacker);
         SkillStorage storage = SkillAPI.getSkillsFrom(pAttacker);
-        boolean effect = storage.getSkill(VUniqueSkills.ENDING.get()).isPresent();
+        boolean hasEnding = storage.getSkill(VUniqueSkills.ENDING.get()).isPresent();
         // Swap lasts 100 ticks at amplifier 0, and only when the hit counted and the attacker has
         // Ending.
-        if (canAttack && effect) {
+        if (canAttack && hasEnding) {
             class_1293 effectInstance = new class_1293(TensuraMobEffects.getReference(VirtuosoMobEffects.SWAP), 100, 0,true, true, false);
             TensuraMobEffect.addEffect(pTarget, effectInstance, pAttacker, VUniqueSkills.ENDING.get());
         }
@@ -53,7 +53,7 @@ public class EndingUnsealedItem extends SimpleLongSwordItem {
 
     @Override
     public class_1271<class_1799> method_7836(class_1937 level, class_1657 player, class_1268 hand) {
-        class_1799 stack = player.method_5998(hand);;
+        class_1799 stack = player.method_5998(hand);
         // Without Ending, the stack takes damage equal to its max damage and the use fails. Owners
         // fall through to default use.
         if (SkillAPI.getSkillsFrom(player).getSkill(VUniqueSkills.ENDING.get()).isEmpty()) {
