@@ -46,14 +46,14 @@ import org.jetbrains.annotations.Nullable;
 public class LemegetonSkill extends Skill {
 
     protected static final class_2960 ACCELERATION = class_2960.method_60655("trvirtuoso", "lemegeton_accel");
-    protected static final class_2960 DECCEL = class_2960.method_60655("trvirtuoso", "lemegeton_slow");
+    protected static final class_2960 DECELERATION = class_2960.method_60655("trvirtuoso", "lemegeton_slow");
     public static final VUniqueConfig.Lemegeton CONFIG = ConfigRegistry.getConfig(VUniqueConfig.class).Lemegeton;
 
     public LemegetonSkill() {
         super(SkillType.UNIQUE);
-        // hasLemeField tests for this DECCEL modifier, so the damage field in onTakenDamage lasts
+        // hasLemeField tests for this DECELERATION modifier, so the damage field in onTakenDamage lasts
         // exactly as long as this modifier is on the attribute.
-        this.addHeldAttributeModifier(class_5134.field_23719, DECCEL, -0.5F , class_1322.class_1323.field_6331);
+        this.addHeldAttributeModifier(class_5134.field_23719, DECELERATION, -0.5F , class_1322.class_1323.field_6331);
     }
 
     @Override
@@ -166,16 +166,16 @@ public class LemegetonSkill extends Skill {
         // Grants CONCENTRATOR, but not for temporary copies of this skill or when mastery is
         // negative.
         if (instance.getMastery() >= 0 && !instance.isTemporarySkill()) {
-            Skill sin = VExtraSkills.CONCENTRATOR.get();
+            Skill concentrator = VExtraSkills.CONCENTRATOR.get();
             if (entity instanceof class_1657 player && !player.method_7337()) {
                 // The cost scales with the game rule as a percentage. Example: a default cost of
                 // 10000 with the rule at 50 adds 5000 base max magicule. It is added before
                 // learnSkill runs, whether or not learning succeeds.
-                double cost = (double)sin.getDefaultAcquiringMagiculeCost() * (double)player.method_37908().method_8450().method_8356(TensuraGameRules.MP_SKILL_COST) / 100.0;
+                double cost = concentrator.getDefaultAcquiringMagiculeCost() * player.method_37908().method_8450().method_8356(TensuraGameRules.MP_SKILL_COST) / 100.0;
                 EnergyHelper.setMaxMagicule(entity, EnergyHelper.getBaseMaxMagicule(entity) + cost);
             }
-            if (SkillHelper.learnSkill(entity, sin) && entity instanceof class_1657 player) {
-                player.method_7353(class_2561.method_43469("tensura.skill.acquire", new Object[]{sin.getName()}).method_10862(class_2583.field_24360.method_10977(class_124.field_1065)), false);
+            if (SkillHelper.learnSkill(entity, concentrator) && entity instanceof class_1657 player) {
+                player.method_7353(class_2561.method_43469("tensura.skill.acquire", concentrator.getName()).method_10862(class_2583.field_24360.method_10977(class_124.field_1065)), false);
             }
         }
     }
@@ -212,7 +212,7 @@ public class LemegetonSkill extends Skill {
                 // Example: with 10 damage and magiculeCostKey 5, 50 magicule is needed. If 20 is
                 // lacking, 20/5 = 4 damage is unpaid, damageCanceled becomes 6 and the hit is cut
                 // to 4.
-                damageCanceled = (float)((double)damageCanceled - lackedMagicule / CONFIG.magiculeCostKey);
+                damageCanceled = (float)(damageCanceled - lackedMagicule / CONFIG.magiculeCostKey);
                 amount.set(amount.get() - damageCanceled);
                 return true;
             } else {
@@ -226,7 +226,7 @@ public class LemegetonSkill extends Skill {
         class_1324 attributeInstance = entity.method_5996(class_5134.field_23719);
         if (attributeInstance == null)
             return false;
-        return attributeInstance.method_6199(DECCEL) != null;
+        return attributeInstance.method_6199(DECELERATION) != null;
     }
 
     @Override
@@ -255,7 +255,7 @@ public class LemegetonSkill extends Skill {
                     if (entity instanceof class_1657 && target instanceof class_1321) ((class_1321)target).method_6170((class_1657)entity);
                     entity.method_23667(class_1268.field_5808,true);
                     TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_11201);
-                    level.method_43128((class_1657)null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_14709, class_3419.field_15248, 0.5F, 1.0F);
+                    level.method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_14709, class_3419.field_15248, 0.5F, 1.0F);
                 }
 
                 instance.setCoolDown(CONFIG.sealCooldown, 0);

@@ -14,7 +14,6 @@ import io.github.manasmods.tensura.storage.ability.AbilitySlot;
 import io.github.manasmods.tensura.util.ObjectSelectionHelper;
 
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import net.minecraft.class_124;
@@ -22,7 +21,6 @@ import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
-import net.minecraft.class_3414;
 import net.minecraft.class_3419;
 
 import org.jetbrains.annotations.Nullable;
@@ -61,10 +59,8 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
                 int index = mode - this.getSubModeOffset(instance);
                 if (index >= 0 && index < slots.size()) {
                     AbilitySlot slot = slots.get(index);
-                    ManasSkill manasSkill = slot.getSkill();
-                    if (manasSkill instanceof TensuraSkill skill) {
-                        Map<ManasSkill, ManasSkillInstance> subInstances = instance.getSubInstances();
-                        ManasSkillInstance subInstance = subInstances.get(slot.getSkill());
+                    if (slot.getSkill() instanceof TensuraSkill skill) {
+                        ManasSkillInstance subInstance = instance.getSubInstances().get(slot.getSkill());
                         // A sub-ability whose mode id is "default" is shown by its skill name
                         // instead of a mode name.
                         return Objects.equals(skill.getModeId(subInstance, slot.getMode()), "default")
@@ -106,9 +102,8 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
                     int index = mode - 1;
                     if (index >= 0 && index < slots.size())
                     {
-                        AbilitySlot slot = slots.get(mode - 1);
-                        Map<ManasSkill, ManasSkillInstance> subInstances = instance.getSubInstances();
-                        ManasSkillInstance subInstance = subInstances.get(slot.getSkill());
+                        AbilitySlot slot = slots.get(index);
+                        ManasSkillInstance subInstance = instance.getSubInstances().get(slot.getSkill());
                         // Order matters: the sub-ability's cooldown is copied onto this mode's
                         // slot, keeping the larger value, before it is reset to 0. Cooldown is
                         // therefore tracked only on this skill, per mode slot.
@@ -125,9 +120,9 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
                 if (target != null)
                 {
                     // Picks ability slot 1, 2 or 3 of the target at random.
-                    int random = target.method_59922().method_43048(3)+1;
-                    var replicatedSkill = TensuraStorages.getAbilityFrom(target).getAbilitySlot(random).getSkill();
-                    int replicatedMode = TensuraStorages.getAbilityFrom(target).getAbilitySlot(random).getMode();
+                    int slotNumber = target.method_59922().method_43048(3)+1;
+                    var replicatedSkill = TensuraStorages.getAbilityFrom(target).getAbilitySlot(slotNumber).getSkill();
+                    int replicatedMode = TensuraStorages.getAbilityFrom(target).getAbilitySlot(slotNumber).getMode();
                     replicateMode(instance, living, replicatedSkill, replicatedMode, mode);
                     // This message is sent even when replicateMode fails to learn the skill.
                     living.method_43496(class_2561.method_43471("trvirtuoso.mode.add"));
@@ -139,9 +134,8 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
                         int index = mode - 1;
                         if (index >= 0 && index < slots.size())
                         {
-                            AbilitySlot slot = slots.get(mode - 1);
-                            Map<ManasSkill, ManasSkillInstance> subInstances = instance.getSubInstances();
-                            ManasSkillInstance subInstance = subInstances.get(slot.getSkill());
+                            AbilitySlot slot = slots.get(index);
+                            ManasSkillInstance subInstance = instance.getSubInstances().get(slot.getSkill());
                             this.removeSubSkill(instance, living, subInstance.getSkill(), slot.getMode());
                             living.method_43496(class_2561.method_43471("trvirtuoso.mode.remove"));
                         }
@@ -164,8 +158,8 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
         if (!this.learnSubSkill(instance, livingEntity, skill, modeTarget, 100))
         {
             if (livingEntity instanceof class_1657 player) {
-                player.method_7353(class_2561.method_43469("tensura.ability.activation_failed.plunder", new Object[]{skill.getChatDisplayName(false)}).method_27692(class_124.field_1061), true);
-                player.method_17356((class_3414) TensuraSoundEvents.GENERIC_CAST_FAIL.get(), class_3419.field_15248, 1.0F, 1.0F);
+                player.method_7353(class_2561.method_43469("tensura.ability.activation_failed.plunder", skill.getChatDisplayName(false)).method_27692(class_124.field_1061), true);
+                player.method_17356(TensuraSoundEvents.GENERIC_CAST_FAIL.get(), class_3419.field_15248, 1.0F, 1.0F);
             }
         } else {
 
@@ -181,7 +175,7 @@ public class ModifierSkill extends Skill implements ISubAbilityModeHolder {
             else
                 instance.addMasteryPoint(livingEntity);
 
-            livingEntity.method_37908().method_43128((class_1657)null, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321(), (class_3414)TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 2.0F, 1.0F);
+            livingEntity.method_37908().method_43128(null, livingEntity.method_23317(), livingEntity.method_23318(), livingEntity.method_23321(), TensuraSoundEvents.BUFF_ACTIVATE.get(), class_3419.field_15248, 2.0F, 1.0F);
         }
     }
 
