@@ -31,10 +31,10 @@ public class SmelterSkill extends Skill {
             // Roll is uniform over 1 to 100. Output doubles when the roll is above doubleChance,
             // so a doubleChance of 70 gives a 30 percent chance, 100 or more never doubles, and 0
             // or less always doubles.
-            int chance=entity.method_59922().method_43048(100)+1;
-            int stackInt=1;
-            if (chance>CONFIG.doubleChance){
-                stackInt=2;
+            int roll=entity.method_59922().method_43048(100)+1;
+            int outputCount=1;
+            if (roll>CONFIG.doubleChance){
+                outputCount=2;
             }
             // The checks are separate ifs, not else-ifs, and each one reads the same stack after
             // it has shrunk. The held item still matches only one group, so one press smelts one
@@ -45,20 +45,20 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8620);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 // If the inventory cannot take the whole stack, the output is dropped at the
                 // player instead of being lost.
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
             }
-            // This single input gives stackInt+8 of the output, which is 9 normally or 10 on a
+            // This single input gives outputCount+8 of the output, which is 9 normally or 10 on a
             // doubled roll. The other groups give 1 or 2.
             if(smeltingItem.method_31574(class_1802.field_33505)){
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8620);
-                stack.method_7939(stackInt+8);
+                stack.method_7939(outputCount+8);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -67,7 +67,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8695);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -77,7 +77,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8695);
-                stack.method_7939(stackInt+8);
+                stack.method_7939(outputCount+8);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -86,7 +86,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8713);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -95,7 +95,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8477);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -104,7 +104,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_27022);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -114,7 +114,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_27022);
-                stack.method_7939(stackInt+8);
+                stack.method_7939(outputCount+8);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -123,7 +123,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8687);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -133,7 +133,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8155);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -142,7 +142,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8759);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -151,7 +151,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_8725);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }
@@ -162,7 +162,7 @@ public class SmelterSkill extends Skill {
                 smeltingItem.method_7934(1);
                 addMasteryPoint(instance,entity);
                 class_1799 stack=new class_1799(class_1802.field_22021);
-                stack.method_7939(stackInt);
+                stack.method_7939(outputCount);
                 if(!player.method_7270(stack)){
                     player.method_7328(stack,false);
                 }

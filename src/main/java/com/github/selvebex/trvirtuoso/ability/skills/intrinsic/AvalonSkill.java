@@ -47,30 +47,30 @@ public class AvalonSkill extends Skill {
         // Runs one tick's work right away, so turning the skill on takes effect without waiting
         // for the next tick.
         onTick(instance,entity);
-        class_1324 instance1 = entity.method_5996(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE);
+        class_1324 meleeDodge = entity.method_5996(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE);
         // The attribute can be absent on some entities; in that case that half of the bonus is
         // skipped.
-        if (instance1 != null) {
+        if (meleeDodge != null) {
             // Adding a modifier with an id already present on the attribute is treated as a
             // duplicate, so onToggleOn should run only after a matching onToggleOff.
-            instance1.method_61163(new class_1322(AVALON, CONFIG.dodgeChance, class_1322.class_1323.field_6328));
+            meleeDodge.method_61163(new class_1322(AVALON, CONFIG.dodgeChance, class_1322.class_1323.field_6328));
         }
-        class_1324 instance2 = entity.method_5996(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE);
-        if (instance2 != null) {
-            instance2.method_61163(new class_1322(AVALON, CONFIG.projectileChance, class_1322.class_1323.field_6328));
+        class_1324 projectileDodge = entity.method_5996(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE);
+        if (projectileDodge != null) {
+            projectileDodge.method_61163(new class_1322(AVALON, CONFIG.projectileChance, class_1322.class_1323.field_6328));
         }
     }
 
     @Override
     public void onToggleOff(ManasSkillInstance instance, class_1309 entity){
-        class_1324 instance1 = entity.method_5996(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE);
-        if (instance1 != null) {
+        class_1324 meleeDodge = entity.method_5996(TensuraAttributes.AUTO_MELEE_DODGE_CHANCE);
+        if (meleeDodge != null) {
             // Removing by id does nothing if the modifier was never added.
-            instance1.method_6200(AVALON);
+            meleeDodge.method_6200(AVALON);
         }
-        class_1324 instance2 = entity.method_5996(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE);
-        if (instance2 != null) {
-            instance2.method_6200(AVALON);
+        class_1324 projectileDodge = entity.method_5996(TensuraAttributes.AUTO_PROJECTILE_DODGE_CHANCE);
+        if (projectileDodge != null) {
+            projectileDodge.method_6200(AVALON);
         }
     }
 }

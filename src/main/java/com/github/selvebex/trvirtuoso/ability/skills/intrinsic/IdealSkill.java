@@ -51,18 +51,18 @@ public class IdealSkill extends Skill {
 
     @Override
     public void onToggleOn(ManasSkillInstance instance, class_1309 entity){
-        class_1324 instance1 = entity.method_5996(ManasCoreAttributes.CRITICAL_ATTACK_CHANCE);
-        if (instance1 != null) {
+        class_1324 critChance = entity.method_5996(ManasCoreAttributes.CRITICAL_ATTACK_CHANCE);
+        if (critChance != null) {
             // Flat addition under the IDEAL id; onToggleOff removes it by the same id.
-            instance1.method_61163(new class_1322(IDEAL, CONFIG.critChance, class_1322.class_1323.field_6328));
+            critChance.method_61163(new class_1322(IDEAL, CONFIG.critChance, class_1322.class_1323.field_6328));
         }
     }
 
     @Override
     public void onToggleOff(ManasSkillInstance skillInstance, class_1309 entity) {
-        class_1324 instance1 = entity.method_5996(ManasCoreAttributes.CRITICAL_ATTACK_CHANCE);
-        if (instance1 != null) {
-            instance1.method_6200(IDEAL);
+        class_1324 critChance = entity.method_5996(ManasCoreAttributes.CRITICAL_ATTACK_CHANCE);
+        if (critChance != null) {
+            critChance.method_6200(IDEAL);
         }
     }
 }

@@ -56,7 +56,7 @@ public class EndingSkill extends Skill {
     public static void removeCookedHP(class_1309 entity, @Nullable ManasSkillInstance instance)
     {
         var health = entity.method_5996(class_5134.field_23716);
-        var soul_health = entity.method_5996(TensuraAttributes.MAX_SPIRITUAL_HEALTH);
+        var soulHealth = entity.method_5996(TensuraAttributes.MAX_SPIRITUAL_HEALTH);
 
         // Soul health is only looked at when the health attribute exists.
         if(health != null) {
@@ -67,8 +67,8 @@ public class EndingSkill extends Skill {
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_15119, class_3419.field_15248, 1, 1);
                 TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_17741);
             }
-            if (soul_health.method_6199(AlteredCookSkill.ALTERED_COOK) != null) {
-                soul_health.method_6200(AlteredCookSkill.ALTERED_COOK);
+            if (soulHealth.method_6199(AlteredCookSkill.ALTERED_COOK) != null) {
+                soulHealth.method_6200(AlteredCookSkill.ALTERED_COOK);
                 if (instance != null) instance.setCoolDown(CONFIG.healCooldown, 2);
                 entity.method_37908().method_43128(null, entity.method_23317(), entity.method_23318(), entity.method_23321(), class_3417.field_15119, class_3419.field_15248, 1, 1);
                 TensuraParticleHelper.addServerParticlesAroundSelf(entity, class_2398.field_17741);
@@ -139,8 +139,8 @@ public class EndingSkill extends Skill {
             if (target != null)
             {
                 // Velocity pointing from the target back towards the user
-                var vec3 = target.method_33571().method_1020(entity.method_33571()).method_1029().method_1021(-10.0);
-                target.method_5762(vec3.method_10216(),vec3.method_10214(),vec3.method_10215());
+                var velocity = target.method_33571().method_1020(entity.method_33571()).method_1029().method_1021(-10.0);
+                target.method_5762(velocity.method_10216(),velocity.method_10214(),velocity.method_10215());
 
                 var newSource = createSource(instance,entity, TensuraDamageTypes.DISINTEGRATION, mode);
                 target.method_5643(newSource, CONFIG.pullDamage);

@@ -125,8 +125,8 @@ public class ProcessorSkill extends Skill {
     public void onToggleOn(ManasSkillInstance instance, class_1309 livingEntity) {
         // Before mastery the thread count is forced to 1. An unset or zero "Allocated" tag is also
         // raised to 1 by the max below.
-        int norrow = instance.isMastered(livingEntity) ? instance.getOrCreateTag().method_10550("Allocated") : 1;
-        int threadsAllocated = Math.max(norrow,1);
+        int allocated = instance.isMastered(livingEntity) ? instance.getOrCreateTag().method_10550("Allocated") : 1;
+        int threadsAllocated = Math.max(allocated,1);
         class_1324 chantSpeed = livingEntity.method_5996(TensuraAttributes.CHANT_SPEED);
         // This check stops a second add with the same id while one is already present.
         if(chantSpeed!=null && !chantSpeed.method_6196(PROC_ACCEL)) {
@@ -137,7 +137,7 @@ public class ProcessorSkill extends Skill {
             if(invulnerability!=null) {
                 // This modifier shares the PROC_ACCEL id with the chant speed one, and onToggleOff
                 // removes both by that id.
-                invulnerability.method_61163(new class_1322(PROC_ACCEL,(double) CONFIG.iFrameBuff*threadsAllocated* percMultiplier(livingEntity, instance), class_1322.class_1323.field_6328));
+                invulnerability.method_61163(new class_1322(PROC_ACCEL,CONFIG.iFrameBuff*threadsAllocated* percMultiplier(livingEntity, instance), class_1322.class_1323.field_6328));
             }
         }
     }

@@ -105,8 +105,7 @@ public class SoulShrineSkill extends Skill {
         if(owner.method_6059(VirtuosoMobEffects.SIMPLE) && (TensuraDamageHelper.isTensuraMagic(source) || TensuraDamageHelper.isSpiritual(source))) {
             // simpleResistance is the percentage of damage kept, not blocked. A value of 40 turns
             // 10 damage into 4.
-            float newAmount = (float)(amount.get()*(CONFIG.simpleResistance/100.0));
-            amount.set(newAmount);
+            amount.set((float)(amount.get()*(CONFIG.simpleResistance/100.0)));
         }
         return true;
     }
@@ -118,12 +117,12 @@ public class SoulShrineSkill extends Skill {
             // to 100 trigger, which is 11%.
             int chance = instance.isMastered(owner) ? 100 - CONFIG.flashChanceMastered : 100 - CONFIG.flashChance;
             int multiplier = instance.isMastered(owner) ? 2 : 1;
-            int zone = owner.method_6059(VirtuosoMobEffects.ZONE) ? 1 : 0;
-            int zone2 = owner.method_6059(VirtuosoMobEffects.ZONE) ? CONFIG.flashZoneChance : 0;
-            if (owner.method_59922().method_43048(100) + 1 >= chance - zone2) {
+            int zoneAmplifier = owner.method_6059(VirtuosoMobEffects.ZONE) ? 1 : 0;
+            int zoneChance = owner.method_6059(VirtuosoMobEffects.ZONE) ? CONFIG.flashZoneChance : 0;
+            if (owner.method_59922().method_43048(100) + 1 >= chance - zoneChance) {
                 // ZONE amplifier is 1 normally and 2 once mastered. An active ZONE adds 1 more, so
                 // a repeat flash while mastered gives amplifier 3.
-                owner.method_6092(new class_1293(VirtuosoMobEffects.ZONE, 1000, multiplier + zone, false, false, false));
+                owner.method_6092(new class_1293(VirtuosoMobEffects.ZONE, 1000, multiplier + zoneAmplifier, false, false, false));
                 amount.set((float)(amount.get()*CONFIG.flashMultiplier));
                 TensuraParticleHelper.addServerParticlesAroundSelf(target, TensuraParticleTypes.DARK_RED_LIGHTNING_SPARK.get());
                 TensuraParticleHelper.addServerParticlesAroundSelf(target, class_2398.field_17909);

@@ -83,12 +83,12 @@ public class StripesSkill extends Skill {
 
     public boolean onDamageEntity(ManasSkillInstance instance, class_1309 owner, class_1309 target, class_1282 source, Changeable<Float> amount) {
         if(instance.getOrCreateTag().method_10577("Force")){
-            class_1324 multi = target.method_5996(TensuraAttributes.MULTILAYER_BARRIER);
+            class_1324 barrier = target.method_5996(TensuraAttributes.MULTILAYER_BARRIER);
             // While in Force, any hit on a target with a positive multilayer barrier resets that
             // barrier to its base value. The damage itself is left unchanged.
-            if(multi!= null && !(multi.method_6194()<=0D)){
+            if(barrier!= null && !(barrier.method_6194()<=0D)){
                 target.method_37908().method_43128(null, target.method_23317(), target.method_23318(), target.method_23321(), TensuraSoundEvents.BARRIER_BREAK.get(), class_3419.field_15248, 1.0F, 1.0F);
-                multi.method_6203();
+                barrier.method_6203();
                 return true;
             }
             else return true;
@@ -98,11 +98,10 @@ public class StripesSkill extends Skill {
 
     public boolean onTakenDamage(ManasSkillInstance instance, class_1309 owner, class_1282 source, Changeable<Float> amount) {
         boolean object = instance.getOrCreateTag().method_10577("Object");
-        float mechAmount = amount.get();
         if(object) {
             // Object first cuts damage by objectBlockPercentage percent. A value of 25 turns 8
             // into 6.
-            amount.set(mechAmount * (1 - CONFIG.objectBlockPercentage / 100));
+            amount.set(amount.get() * (1 - CONFIG.objectBlockPercentage / 100));
             // Physical hits are fully negated only under these resistance-config conditions. A hit
             // with a resistance bypass level of 1 or more still deals 0 this time but drops the
             // Object stance.
