@@ -41,10 +41,11 @@ public class ConcentratorSkill extends Skill {
     public void onTick(ManasSkillInstance instance, class_1309 living){
         if(instance.isToggled()) {
             IExistence existence = TensuraStorages.getExistenceFrom(living);
+            double baseMaxMagicule = EnergyHelper.getBaseMaxMagicule(living);
             // Scales current magicule up by the configured percentage while below the base maximum,
             // and no further than it
-            if (existence.getMagicule() < EnergyHelper.getBaseMaxMagicule(living))
-                existence.setMagicule(Math.min(existence.getMagicule() * (1.0+CONFIG.magiculeRegenPercent/100.0), EnergyHelper.getBaseMaxMagicule(living)));
+            if (existence.getMagicule() < baseMaxMagicule)
+                existence.setMagicule(Math.min(existence.getMagicule() * (1.0+CONFIG.magiculeRegenPercent/100.0), baseMaxMagicule));
         }
     }
 
