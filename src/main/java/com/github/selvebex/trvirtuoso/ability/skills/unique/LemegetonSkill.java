@@ -51,8 +51,8 @@ public class LemegetonSkill extends Skill {
 
     public LemegetonSkill() {
         super(SkillType.UNIQUE);
-        // hasLemeField tests for this DECELERATION modifier, so the damage field in onTakenDamage lasts
-        // exactly as long as this modifier is on the attribute.
+        // hasLemeField tests for this DECELERATION modifier, so the damage field in onTakenDamage
+        // lasts exactly as long as this modifier is on the attribute.
         this.addHeldAttributeModifier(class_5134.field_23719, DECELERATION, -0.5F , class_1322.class_1323.field_6331);
     }
 
